@@ -1,0 +1,56 @@
+package com.google.android.gms.internal.auth;
+
+import android.util.Log;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.StringLookupTwo;
+import unnamed.StringTable6;
+
+public final class zzhh implements zzhl {
+    private final int zzc;
+    private final zzpb zzb;
+    private final zzpb zzd;
+    /**
+     * Process-wide flag guarded by zzhh.class, so only the first instance to be triggered
+     * schedules the check.
+     */
+    private static boolean zza = false;
+
+    public zzhh(zzpb scheduler, int minutes) {
+        zzpb stateSupplier = zzhg.zza;
+        this.zzb = scheduler;
+        this.zzc = 10;
+        this.zzd = stateSupplier;
+    }
+
+    // Schedules, once per process, a periodic check that kills the process while it is in the background.
+    @Override // com.google.android.gms.internal.auth.zzhl
+    public final void zza() {
+        synchronized (zzhh.class) {
+            if (!zza) {
+                Runnable killTask = () -> {
+                    // State is rechecked on every tick, and the process is killed only while zzd
+                    // reports background.
+                    if (!((Boolean) this.zzd.zzU()).booleanValue()) {
+                        return;
+                    }
+                    Log.i(StringLookupTwo.getString(310), StringTable6.lookupString(312));
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    // This runs only if killProcess returns.
+                    System.exit(0);
+                };
+                zzyl scheduler = (zzyl) this.zzb.zzU();
+                long interval = this.zzc;
+                TimeUnit unit = TimeUnit.MINUTES;
+                zzyl zzylVar = scheduler;
+                // The first run comes after one interval of 10 minutes, then 10 minutes after each
+                // run ends.
+                zzgx.zza(zzylVar.schedule(new zzhe(this, killTask, zzylVar, interval, unit), interval, unit));
+                // Set only after scheduling returns, so a scheduler that throws lets a later call
+                // try again.
+                zza = true;
+            }
+        }
+    }
+}

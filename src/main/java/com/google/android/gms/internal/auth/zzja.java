@@ -1,0 +1,129 @@
+package com.google.android.gms.internal.auth;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import unnamed.KeyedStrings5;
+
+/**
+ * File-backed backend: every operation first validates the URI through zziz.zza, so a bad URI
+ * fails before any disk access.
+ */
+public final class zzja
+    implements zzju
+{
+
+    /**
+     * The registry argument is ignored.
+     */
+    public zzja(zzje registry)
+    {
+    }
+
+    public zzja()
+    {
+        this(new zzje());
+    }
+
+    @Override
+    public final String zzc()
+    {
+        return KeyedStrings5.text(208);
+    }
+
+    @Override
+    public final InputStream zzd(Uri uri)
+        throws IOException
+    {
+        return zzji.zzb(zziz.zza(uri));
+    }
+
+    @Override
+    public final boolean zze(Uri uri)
+        throws IOException
+    {
+        return zziz.zza(uri).exists();
+    }
+
+    @Override
+    public final File zzg(Uri uri)
+        throws IOException
+    {
+        return zziz.zza(uri);
+    }
+
+    /**
+     * zzwf.zza is applied to the file before opening, and the stream is wrapped in zzjj with its
+     * file.
+     */
+    @Override
+    public final OutputStream zzj(Uri uri)
+        throws IOException
+    {
+        File file = zziz.zza(uri);
+        zzwf.zza(file);
+        FileOutputStream fileoutputstream = new FileOutputStream(file);
+        return new zzjj(fileoutputstream, file);
+    }
+
+    /**
+     * A delete failure is split: a directory or a missing file gives FileNotFoundException,
+     * anything else a plain IOException.
+     */
+    @Override
+    public final void zzk(Uri uri)
+        throws IOException
+    {
+        File file = zziz.zza(uri);
+        if (file.isDirectory())
+        {
+            throw new FileNotFoundException(String.format("%s is a directory", new Object[] {
+                uri
+            }));
+        }
+        // File.delete returns false instead of throwing, so exists is checked only after it fails
+        // to choose the message.
+        if (!file.delete())
+        {
+            if (!file.exists())
+            {
+                throw new FileNotFoundException(String.format("%s does not exist", new Object[] {
+                    uri
+                }));
+            } else
+            {
+                throw new IOException(String.format("%s could not be deleted", new Object[] {
+                    uri
+                }));
+            }
+        } else
+        {
+            return;
+        }
+    }
+
+    /**
+     * zzwf.zza is applied to the target only; File.renameTo returns false rather than throwing, so
+     * false becomes an IOException.
+     */
+    @Override
+    public final void zzl(Uri uri, Uri uri1)
+        throws IOException
+    {
+        File file = zziz.zza(uri);
+        File file1 = zziz.zza(uri1);
+        zzwf.zza(file1);
+        if (!file.renameTo(file1))
+            throw new IOException(String.format("%s could not be renamed to %s", new Object[] {
+                uri, uri1
+            }));
+        else
+            return;
+    }
+}
