@@ -1,0 +1,11 @@
+// Stand-in for the hidden string table: it decodes nothing and gives each id back as text.
+package unnamed;
+
+public class FilePathStrings {
+    public static String fetch(int id) {
+        return String.valueOf(id);
+    }
+    public static String restore(int id) {
+        return String.valueOf(id);
+    }
+}

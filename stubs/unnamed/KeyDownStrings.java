@@ -1,0 +1,8 @@
+// Stand-in for the hidden string table: it decodes nothing and gives each id back as text.
+package unnamed;
+
+public class KeyDownStrings {
+    public static String read(int id) {
+        return String.valueOf(id);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the hidden string table: it decodes nothing and gives each id back as text.
+package unnamed;
+
+public class SecureSettingsKeys {
+    public static String get(int id) {
+        return String.valueOf(id);
+    }
+    public static String loadString(int id) {
+        return String.valueOf(id);
+    }
+    public static String lookupString(int id) {
+        return String.valueOf(id);
+    }
+    public static String lookupTag(int id) {
+        return String.valueOf(id);
+    }
+}

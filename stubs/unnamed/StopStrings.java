@@ -1,0 +1,14 @@
+// Stand-in for the hidden string table: it decodes nothing and gives each id back as text.
+package unnamed;
+
+public class StopStrings {
+    public static String decode(int id) {
+        return String.valueOf(id);
+    }
+    public static String decrypt(int id) {
+        return String.valueOf(id);
+    }
+    public static String lookup(int id) {
+        return String.valueOf(id);
+    }
+}

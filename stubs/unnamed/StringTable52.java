@@ -1,0 +1,11 @@
+// Stand-in for the hidden string table: it decodes nothing and gives each id back as text.
+package unnamed;
+
+public class StringTable52 {
+    public static String getString11(int id) {
+        return String.valueOf(id);
+    }
+    public static String lookupString(int id) {
+        return String.valueOf(id);
+    }
+}
