@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Output stream implementation that provides a method for flushing data down to disk.
  */
-public final class FileSyncOutputStream extends PassthroughOutputStream implements FileSource {
+public final class FileSyncOutputStream extends PassthroughOutputStream implements zzjc {
 
   /**
    * This is kept as a FileOutputStream, not only as the inherited stream, so sync() can reach its
@@ -23,7 +23,7 @@ public final class FileSyncOutputStream extends PassthroughOutputStream implemen
   }
 
   @Override
-  public File getFile() {
+  public File zza() {
     return file;
   }
 

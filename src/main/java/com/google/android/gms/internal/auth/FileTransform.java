@@ -33,17 +33,17 @@ public final class FileTransform implements Transform {
     // checking that the context is still open.
     if (fileOnly) {
       if (context.isClosed()) {
-        throw new NotOpenException(_u6d7u6c3.ۆۭۢ_(547));
+        throw new zzjh(_u6d7u6c3.ۆۭۢ_(547));
       }
       return context.getHandler().getFile(context.getUri());
     } else {
       // Otherwise the file is taken from the opened input stream.
-      try (CloseableHolder ignored =
-          CloseableHolder.wrap(StreamTransform.openStream(context))) {
+      try (zzjg ignored =
+          zzjg.zza(StreamTransform.openStream(context))) {
         // Only streams that expose their backing file can be turned into a File here. Any other
         // stream leads to the IOException below.
-        if (ignored.getCloseable() instanceof FileSource) {
-          return ((FileSource) ignored.getCloseable()).getFile();
+        if (ignored.zzb() instanceof zzjc) {
+          return ((zzjc) ignored.zzb()).zza();
         }
         throw new IOException("Not convertible and fallback to pipe is disabled.");
       }

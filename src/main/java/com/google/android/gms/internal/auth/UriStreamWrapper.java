@@ -28,7 +28,7 @@ public interface UriStreamWrapper {
     if (inputStream != null) {
       inputStream.close();
     }
-    throw new NotOpenException(
+    throw new zzjh(
         _u6f5u6d0u6d8u6e2u6fcu6e0u6d0u6d9u6d3u6ceu6f3u6f1u6cdu6e7._۵ۖ_ۀۦۉ_۲۰ۋۭۢ(576) + getName());
   }
 
@@ -41,6 +41,6 @@ public interface UriStreamWrapper {
     if (outputStream != null) {
       outputStream.close();
     }
-    throw new NotOpenException(_u6e1u6fbu6d8u6ccu6cau6d1u6d2.ۊۧ۴ۺۛۿۨۃۀۇۋ(577) + getName());
+    throw new zzjh(_u6e1u6fbu6d8u6ccu6cau6d1u6d2.ۊۧ۴ۺۛۿۨۃۀۇۋ(577) + getName());
   }
 }

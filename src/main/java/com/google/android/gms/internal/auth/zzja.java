@@ -16,7 +16,7 @@ import unnamed.KeyedStrings5;
  * fails before any disk access.
  */
 public final class zzja
-    implements zzju
+    implements UriHandler
 {
 
     /**
@@ -32,44 +32,44 @@ public final class zzja
     }
 
     @Override
-    public final String zzc()
+    public final String getName()
     {
         return KeyedStrings5.text(208);
     }
 
     @Override
-    public final InputStream zzd(Uri uri)
+    public final InputStream openInput(Uri uri)
         throws IOException
     {
         return zzji.zzb(zziz.zza(uri));
     }
 
     @Override
-    public final boolean zze(Uri uri)
+    public final boolean exists(Uri uri)
         throws IOException
     {
         return zziz.zza(uri).exists();
     }
 
     @Override
-    public final File zzg(Uri uri)
+    public final File getFile(Uri uri)
         throws IOException
     {
         return zziz.zza(uri);
     }
 
     /**
-     * zzwf.zza is applied to the file before opening, and the stream is wrapped in zzjj with its
+     * zzwf.zza is applied to the file before opening, and the stream is wrapped in FileSyncOutputStream with its
      * file.
      */
     @Override
-    public final OutputStream zzj(Uri uri)
+    public final OutputStream openOutput(Uri uri)
         throws IOException
     {
         File file = zziz.zza(uri);
         zzwf.zza(file);
         FileOutputStream fileoutputstream = new FileOutputStream(file);
-        return new zzjj(fileoutputstream, file);
+        return new FileSyncOutputStream(fileoutputstream, file);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class zzja
      * anything else a plain IOException.
      */
     @Override
-    public final void zzk(Uri uri)
+    public final void delete(Uri uri)
         throws IOException
     {
         File file = zziz.zza(uri);
@@ -113,7 +113,7 @@ public final class zzja
      * false becomes an IOException.
      */
     @Override
-    public final void zzl(Uri uri, Uri uri1)
+    public final void move(Uri uri, Uri uri1)
         throws IOException
     {
         File file = zziz.zza(uri);

@@ -7,7 +7,7 @@ import java.util.List;
 import unnamed.StringTable5;
 
 public final class zzjb
-    implements zzil
+    implements TransferListener
 {
 
     public zzjb()
@@ -15,23 +15,23 @@ public final class zzjb
     }
 
     /**
-     * Keeps the streams only when zzqd.zzb gives a zzjj; otherwise fields stay as they were, and
+     * Keeps the streams only when zzqd.zzb gives a FileSyncOutputStream; otherwise fields stay as they were, and
      * zzc will throw while zzb is null.
      */
     @Override
-    public final void zza(List list)
+    public final void onOpen(List list)
         throws IOException
     {
         OutputStream outputstream = (OutputStream)zzqd.zzb(list);
-        if (outputstream instanceof zzjj)
+        if (outputstream instanceof FileSyncOutputStream)
         {
-            zzb = (zzjj)outputstream;
+            zzb = (FileSyncOutputStream)outputstream;
             zza = (OutputStream)list.get(0);
         }
     }
 
     @Override
-    public final void zzb()
+    public final void onClose()
         throws IOException
     {
         zzc();
@@ -47,11 +47,11 @@ public final class zzjb
         {
             // Flush the first list entry before zzb.zzb so buffered bytes reach the file first.
             zza.flush();
-            zzb.zzb();
+            zzb.sync();
             return;
         }
     }
 
     private OutputStream zza;
-    private zzjj zzb;
+    private FileSyncOutputStream zzb;
 }

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 /**
  * Input stream over a file that also exposes that file through zzjc.
  */
-public final class zzji extends zzjk
+public final class zzji extends PassthroughInputStream
     implements zzjc
 {
 

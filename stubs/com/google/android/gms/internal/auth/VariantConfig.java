@@ -1,0 +1,5 @@
+// Compile-only stand-in for a missing Play services class.
+package com.google.android.gms.internal.auth;
+
+public final class VariantConfig {
+}

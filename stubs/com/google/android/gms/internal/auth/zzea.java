@@ -1,0 +1,6 @@
+// Compile-only stand-in for a missing Play services class.
+package com.google.android.gms.internal.auth;
+
+interface zzea {
+    zzyi zze(zzgn observer);
+}

@@ -1,0 +1,23 @@
+// Compile-only stand-in for a missing Play services class.
+package com.google.android.gms.internal.auth;
+
+final class zzhu {
+    void zza(Object value) {
+    }
+
+    void zzb(Object value) {
+    }
+
+    void zzc(Object value) {
+    }
+
+    void zzd(Object value) {
+    }
+
+    void zze(zzhx pair) {
+    }
+
+    Object zzn() {
+        return null;
+    }
+}

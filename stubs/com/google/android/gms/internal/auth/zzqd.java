@@ -1,0 +1,10 @@
+// Compile-only stand-in for a missing Play services class.
+package com.google.android.gms.internal.auth;
+
+import java.util.List;
+
+final class zzqd {
+    static Object zzb(List list) {
+        return null;
+    }
+}
