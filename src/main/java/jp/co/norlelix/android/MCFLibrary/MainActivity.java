@@ -395,8 +395,10 @@ public class MainActivity extends Activity {
 		dlg_type = type;
 		dlg_btn = btn;
 		dlg_sTitle = title;
-		dlg_sMsg = "";
+		dlg_sMsg = msg;
 		dlg_sDef = def;
+		errorTitle = title;
+		errorMessage = msg;
 
 		me.runOnUiThread(new Runnable() {
 			@Override
@@ -740,8 +742,9 @@ public class MainActivity extends Activity {
         canvas.drawText(str, 0, -fmetrics.ascent - 0, paint);
         int strWidth = (int)Math.ceil( paint.measureText(str));
         
-        int im[] = new int[strWidth*strHeight];
-        map.getPixels(im, 0, strWidth, 0, 0, strWidth, strHeight);
+        final int imWidth = strWidth;
+        int im[] = new int[imWidth*strHeight];
+        map.getPixels(im, 0, imWidth, 0, 0, imWidth, strHeight);
         map.recycle();
         // Clips the copy to the part of the buffer right of x and below y; for example width 100,
         // x 90 and text width 30 copy 10 columns.
@@ -757,7 +760,7 @@ public class MainActivity extends Activity {
         int color = (red<<16) | (green<<8) | blue;
         for(loopy=0;loopy<strHeight;loopy++){
         	int destpos = x + ((loopy + y) * width);
-        	imfrompos=(loopy*strWidth);
+        	imfrompos=(loopy*imWidth);
         	for(loopx =0;loopx<strWidth;loopx++){
         		pixels[destpos] = color | (im[imfrompos] & 0xFF000000);
         		destpos++;
@@ -1110,11 +1113,9 @@ public class MainActivity extends Activity {
 	static String SIGN_IN_MESSAGE = ""; // サインイン時のメッセージ
 	static String SIGN_OUT_MESSAGE = ""; // サインアウト時のメッセージ
 
-	/**
-	 * Always reports signed out, whatever state mHelper is in.
-	 */
+	// 達成状況：サインイン済みか
 	public static boolean funcAchievementIsSignedIn(){
-		return false;
+		return mHelper != null && mHelper.isLoggedIn();
 	}
 	
 	//達成状況一覧を表示させる
@@ -1182,6 +1183,15 @@ public class MainActivity extends Activity {
 				me.startActivityForResult(intent, ACTIVITY_CLOUD_MAIN);
 			}
 		});
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// The cloud-save screen has returned, so GetCloudSaveAlive() falls.
+		if (requestCode == ACTIVITY_CLOUD_MAIN) {
+			waitactivityresult = false;
+		}
 	}
 
 	public static void funcCloseDialog(){
