@@ -742,9 +742,9 @@ public class MainActivity extends Activity {
         canvas.drawText(str, 0, -fmetrics.ascent - 0, paint);
         int strWidth = (int)Math.ceil( paint.measureText(str));
         
+        int im[] = new int[strWidth*strHeight];
+        map.getPixels(im, 0, strWidth, 0, 0, strWidth, strHeight);
         final int imWidth = strWidth;
-        int im[] = new int[imWidth*strHeight];
-        map.getPixels(im, 0, imWidth, 0, 0, imWidth, strHeight);
         map.recycle();
         // Clips the copy to the part of the buffer right of x and below y; for example width 100,
         // x 90 and text width 30 copy 10 columns.
