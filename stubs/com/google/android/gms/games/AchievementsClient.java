@@ -5,6 +5,7 @@ package com.google.android.gms.games;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 
@@ -27,9 +28,10 @@ public class AchievementsClient {
         if (account == null) {
             return;
         }
-        Set<String> ids = new HashSet<>(PlayGames.achievements(activity).getStringSet(account.name, new HashSet<>()));
+        SharedPreferences store = PlayGames.achievements(activity);
+        Set<String> ids = new HashSet<>(store.getStringSet(account.name, new HashSet<>()));
         ids.add(id);
-        PlayGames.achievements(activity).edit().putStringSet(account.name, ids).apply();
+        store.edit().putStringSet(account.name, ids).apply();
     }
 
     public Task<Intent> getAchievementsIntent() {
