@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -222,6 +223,10 @@ public class MainActivityTest {
 		Robolectric.buildActivity(MainActivity.class, launch).setup();
 		assertEquals("/sdcard/main.19070401.obb", MainActivity.funcGetObbFilePath());
 		assertEquals("", MainActivity.funcGetObbMountedPath());
+
+		RuntimeEnvironment.setQualifiers("ja");
+		start();
+		assertEquals("ja", MainActivity.funcGetDeviceLanguage());
 	}
 
 	@Test
