@@ -152,7 +152,6 @@ public class AutoShrinkMultilineTextView extends TextView {
 			return;
 		}
 
-		final float density = getContext().getResources().getDisplayMetrics().density;
 		String refText = getText().toString();
 
 		int textLines;
@@ -160,7 +159,7 @@ public class AutoShrinkMultilineTextView extends TextView {
 		float margX;
 		int textAreaWidth;
 
-		margX = (getTotalPaddingLeft() + getTotalPaddingRight()) * density;
+		margX = getTotalPaddingLeft() + getTotalPaddingRight();
 		textAreaWidth = (int) (mOrigTextWidth - margX);
 		textLines = getTextLines(refText, textSize, textAreaWidth);
 

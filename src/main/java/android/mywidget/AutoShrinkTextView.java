@@ -59,7 +59,6 @@ public class AutoShrinkTextView extends TextView {
 			return;
 		}
 
-		final float density = getContext().getResources().getDisplayMetrics().density;
 		String refText = getText().toString();
 
 		float textWidth;
@@ -67,9 +66,8 @@ public class AutoShrinkTextView extends TextView {
 		float margX;
 		float textAreaWidth;
 
-		margX = (getTotalPaddingLeft() + getTotalPaddingRight()) * density;
-		// Padding is multiplied by density here, so the available width shrinks by more than the
-		// raw padding.
+		// Padding is already in pixels, as the measured width is.
+		margX = getTotalPaddingLeft() + getTotalPaddingRight();
 		textAreaWidth = mOrigTextWidth - margX;
 		textWidth = getTextWidth(refText, textSize);
 

@@ -42,6 +42,15 @@ public class WidgetsTest {
 		assertTrue(view.getTextSize() < original);
 		assertTrue(view.getTextSize() >= 6f);
 		assertEquals("a line far too long to fit in one hundred pixels", view.getText().toString());
+
+		// At density 2, 20 px of padding leave room for text 10 px narrower than the view.
+		RuntimeEnvironment.setQualifiers("xhdpi");
+		view = new AutoShrinkTextView(RuntimeEnvironment.getApplication(), null);
+		view.setPadding(10, 0, 10, 0);
+		view.setText("fits");
+		original = view.getTextSize();
+		layOut(view, (int) view.getPaint().measureText("fits") + 30);
+		assertEquals(original, view.getTextSize(), 0f);
 	}
 
 	@Test
