@@ -248,9 +248,8 @@ public class MCFLib_Sensor
 
 		switch(keyCode){
 			case KeyEvent.KEYCODE_BACK:
-				// Back with exactly META_ALT_ON (no other meta bits) is treated as button B and
-				// skips the back-key countdown.
-				if(metaState==KeyEvent.META_ALT_ON){
+				// Back with Alt held is treated as button B and skips the back-key countdown.
+				if((metaState & KeyEvent.META_ALT_ON) != 0){
 					key_bit = KEY_BIT_B;
 					break;
 				}
@@ -439,8 +438,8 @@ public class MCFLib_Sensor
 					case MotionEvent.ACTION_OUTSIDE:
 					{	// 画面タッチ終了
 						// Only the pointer the action refers to is released; other pointers in the
-						// same up event keep their slots.
-						if(i == pointerIndex)
+						// same up event keep their slots. A cancel or outside event releases all.
+						if(i == pointerIndex || mask == MotionEvent.ACTION_CANCEL || mask == MotionEvent.ACTION_OUTSIDE)
 						{
 							int ptr;
 							//ボタンを離した操作

@@ -438,11 +438,8 @@ public class MainActivity extends Activity {
 	    }
 		int stat = -1;
 
-		FileInputStream in = null;
-		try {
-			in = new FileInputStream("/dev/mi3d_tn_ctrl");
+		try (FileInputStream in = new FileInputStream("/dev/mi3d_tn_ctrl")) {
 			stat = in.read();
-			in.close();
 	        if(verboseLogEnabled){
 		       Log.v(tag, callerLocation() + ": stat: " + stat);
 		    }
@@ -467,13 +464,10 @@ public class MainActivity extends Activity {
 		       Log.v(tag, callerLocation() + ": start: " + stereo_flag);
 	    }
 		int ret = 1;
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream("/dev/mi3d_tn_ctrl");
+		try (FileOutputStream out = new FileOutputStream("/dev/mi3d_tn_ctrl")) {
 			// write(int) sends only the low 8 bits of stereo_flag; for example 0x101 is written as
 			// 0x01.
 			out.write(stereo_flag);
-			out.close();
 		} catch (IOException e) {
 	        if(verboseLogEnabled){
 		       Log.e(tag, StereoErrorStrings.lookup(1112) + e);
@@ -736,11 +730,12 @@ public class MainActivity extends Activity {
         paint.setAntiAlias(true);//アンチエイリアス
         paint.setARGB(alpha, red, green, blue);
         FontMetrics fmetrics = paint.getFontMetrics();//フォントメトリクス
-        int strHeight= (int)(-fmetrics.top + fmetrics.bottom);
+        int strHeight= Math.min(heigth, (int)(-fmetrics.top + fmetrics.bottom));
         // The baseline is placed at -ascent so that the top of the glyphs sits at row 0 of the
         // bitmap.
         canvas.drawText(str, 0, -fmetrics.ascent - 0, paint);
-        int strWidth = (int)Math.ceil( paint.measureText(str));
+        // Both are kept within the bitmap, which getPixels may not read past.
+        int strWidth = Math.min(width, (int)Math.ceil( paint.measureText(str)));
         
         int im[] = new int[strWidth*strHeight];
         map.getPixels(im, 0, strWidth, 0, 0, strWidth, strHeight);
@@ -1062,7 +1057,7 @@ public class MainActivity extends Activity {
 
 	    // While bBackIsHome is set, Back without Alt sends the task to the background; onKeyUp
 	    // consumes the matching release.
-	    if(keyCode == KeyEvent.KEYCODE_BACK && metaState != KeyEvent.META_ALT_ON
+	    if(keyCode == KeyEvent.KEYCODE_BACK && (metaState & KeyEvent.META_ALT_ON) == 0
 	    		&& bBackIsHome ){
 	    	moveTaskToBack(true);
 	        return true;
@@ -1086,7 +1081,7 @@ public class MainActivity extends Activity {
 
 	    int metaState = event.getMetaState();
 
-	    if(keyCode == KeyEvent.KEYCODE_BACK && metaState != KeyEvent.META_ALT_ON
+	    if(keyCode == KeyEvent.KEYCODE_BACK && (metaState & KeyEvent.META_ALT_ON) == 0
 	    		&& bBackIsHome ){
 		return true;
 	    }

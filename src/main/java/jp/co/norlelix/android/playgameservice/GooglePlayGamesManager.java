@@ -39,7 +39,10 @@ public class GooglePlayGamesManager {
             // Successfully signed in
             // Continue with the Play Games Services API
             PlayGames.getPlayersClient(parent).getCurrentPlayer()
-                    .addOnCompleteListener(t -> successToLogin(t.getResult().getPlayerId(), successEvent));
+                    .addOnCompleteListener(t -> {
+                        if (t.isSuccessful()) successToLogin(t.getResult().getPlayerId(), successEvent);
+                        else failToLogin(failEvent);
+                    });
         } else {
             // Failed to sign in with the Play Games Services API.
             // Disable Play Games Services features and continue with the rest of your game.

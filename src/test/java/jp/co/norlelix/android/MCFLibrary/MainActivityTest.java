@@ -168,6 +168,15 @@ public class MainActivityTest {
 				assertEquals(0, clipped[y * 100 + x]);
 			}
 		}
+
+		// A buffer smaller than the text gets the text's top left part.
+		int[] small = new int[20 * 10];
+		MainActivity.funcFontDrawStringToImage(small, 20, 10, 0, 20, 0, 0, 255, 128, 0, 255, "WWW");
+		for (int y = 0; y < 10; y++) {
+			for (int x = 0; x < 20; x++) {
+				assertEquals("row " + y + " column " + x, whole[y * 100 + x], small[y * 20 + x]);
+			}
+		}
 	}
 
 	@Test
