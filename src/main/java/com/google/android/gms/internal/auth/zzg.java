@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 public final class zzg
 extends CommonStatusCodes {
     public static String zza(int n) {
-        if (n != 495243) {
+        if (n != 49523) {
             switch (n) {
                 case 49500: {
                     return "AccountNotPresent";

@@ -84,6 +84,7 @@ public final class zzgd {
                     int n = 0;
                     while (n < flags.length) {
                         zzgf flag = flags[n];
+                        flag.zzm();
                         ++n;
                         bl = true;
                     }

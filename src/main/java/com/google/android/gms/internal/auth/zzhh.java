@@ -20,7 +20,7 @@ public final class zzhh implements zzhl {
     public zzhh(zzpb scheduler, int minutes) {
         zzpb stateSupplier = zzhg.zza;
         this.zzb = scheduler;
-        this.zzc = 10;
+        this.zzc = minutes;
         this.zzd = stateSupplier;
     }
 
@@ -44,8 +44,8 @@ public final class zzhh implements zzhl {
                 long interval = this.zzc;
                 TimeUnit unit = TimeUnit.MINUTES;
                 zzyl zzylVar = scheduler;
-                // The first run comes after one interval of 10 minutes, then 10 minutes after each
-                // run ends.
+                // The first run comes after one interval of the given minutes, then one interval
+                // after each run ends.
                 zzgx.zza(zzylVar.schedule(new zzhe(this, killTask, zzylVar, interval, unit), interval, unit));
                 // Set only after scheduling returns, so a scheduler that throws lets a later call
                 // try again.
