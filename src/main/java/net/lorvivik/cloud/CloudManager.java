@@ -191,7 +191,7 @@ public class CloudManager {
 	}
 
 	/**
-	 * Lists the space; if any file exists, the first one is overwritten, otherwise a new file is
+	 * Lists the space; if a file of this name exists, it is overwritten, otherwise a new file is
 	 * created under gdcParentFile.
 	 */
 	private final boolean GdcWriteFile(String file, byte byteArray[], String tag_title, String tag_mimetype) {
@@ -207,10 +207,8 @@ public class CloudManager {
 						.setSpaces(gdcParentFile)
 						.execute();
 				Log.i(tag, M() + ": url=[" + results + "]");
-				if (results != null && !results.getFiles().isEmpty()) {
-					// Takes the first listed file without matching its name against the file
-					// argument.
-					String fileId = results.getFiles().get(0).getId();   // 更新ファイルのID
+				String fileId = GdcFindFileId(results, file);   // 更新ファイルのID
+				if (fileId != null) {
 					/* GDCからファイルを取得してデータを更新する. 
 					 */
 					mGdc.getGdcService().files().update(fileId, null, mediaContent).execute();
@@ -249,7 +247,7 @@ public class CloudManager {
 	}
 
 	/**
-	 * When the space is empty this returns a 1-byte array rather than null, so callers see a
+	 * When no file has this name this returns a 1-byte array rather than null, so callers see a
 	 * missing file as a successful read.
 	 */
 	private byte[] GdcReadFile(String file) {
@@ -261,20 +259,18 @@ public class CloudManager {
 					.setSpaces(gdcParentFile)
 					.execute();
 			/* ファイルが存在することを確認する */
-			if (results == null || results.getFiles().isEmpty()) {
+			String fileId = GdcFindFileId(results, file);   // 読み取りファイルのID
+			if (fileId == null) {
 				/* ファイルの存在を必須にしない.
 				 */
                 return(new byte[1]);
 			}
-			// Reads the first listed file whatever its name.
-			String fileId = results.getFiles().get(0).getId();   // 読み取りファイルのID
 			/* ファイルをサーバから読み取る. */
-			{
-                InputStream in = mGdc.getGdcService().files().get(fileId).executeMediaAsInputStream();
+			try (InputStream in = mGdc.getGdcService().files().get(fileId).executeMediaAsInputStream()) {
                 int sz;
                 byte[] buffer = new byte[1024];
                 ByteArrayOutputStream fos = new ByteArrayOutputStream();
-                // Copies the stream to memory until end of stream; the stream is not closed here.
+                // Copies the stream to memory until end of stream, then closes it.
                 while((sz=in.read(buffer)) >= 0) {
                     fos.write(buffer, 0, sz);
                 }
@@ -297,8 +293,7 @@ public class CloudManager {
 	}
 
 	/**
-	 * Returns 0 after deleting the first file in the space and -1 when the space is empty or on
-	 * error; the file name is used only in the log.
+	 * Returns 0 after deleting the file of this name and -1 when there is none or on error.
 	 */
 	private final int GdcDeleteFile(String file) {
 		String tag = StringTable5.lookupString(1402);
@@ -310,11 +305,11 @@ public class CloudManager {
 					.setSpaces(gdcParentFile)
 					.execute();
 			/* ファイルが存在することを確認する */
-			if (results == null || results.getFiles().isEmpty()) {
+			String fileId = GdcFindFileId(results, file);   // 削除ファイルのID
+			if (fileId == null) {
 				Log.w(tag, M() + ": no file: filename=[" + file + "]");
 				return(-1);
 			}
-			String fileId = results.getFiles().get(0).getId();   // 削除ファイルのID
 			/* ファイルをサーバから削除する. */
 			mGdc.getGdcService().files().delete(fileId).execute();
 			return(0);
@@ -335,6 +330,19 @@ public class CloudManager {
 	}
 
 
+	/**
+	 * Returns the id of the listed file named file, or null when there is none.
+	 */
+	private static String GdcFindFileId(FileList results, String file) {
+		if (results != null) {
+			for (File f : results.getFiles()) {
+				if (file.equals(f.getName())) {
+					return f.getId();
+				}
+			}
+		}
+		return null;
+	}
 
 	/**
 	 * Must be called before any other method, because every call dereferences mGdc.

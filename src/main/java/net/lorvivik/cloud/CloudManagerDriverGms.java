@@ -45,12 +45,12 @@ public class CloudManagerDriverGms implements CloudManagerDriver
     private GoogleAccountCredential mCredential;
     private Drive                   mGdcService;
 
-    private boolean mGdcCloudEnabled;
-    private boolean mGdcLogined;
-    private boolean mGdcLoginedAnotherUser;
-    private int     mGdcOAuthError;
+    private volatile boolean mGdcCloudEnabled;
+    private volatile boolean mGdcLogined;
+    private volatile boolean mGdcLoginedAnotherUser;
+    private volatile int     mGdcOAuthError;
 
-    private int mLoginCancelReason;
+    private volatile int mLoginCancelReason;
     {
         mGdcCloudEnabled = false;
         mGdcLogined = false;

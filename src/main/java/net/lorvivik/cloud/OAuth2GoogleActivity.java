@@ -225,6 +225,7 @@ public class OAuth2GoogleActivity extends Activity {
 	             final String result = doInBackgroundToGetAccessToken(code);
 	             new Handler(Looper.getMainLooper()).post(() -> onPostExecuteToGetAccessToken(result));
 	         });
+	         executorService.shutdown();
 	      }
 	}
 

@@ -107,10 +107,10 @@ public class saveDataView {
     private Button mButtonView;
 
     private View myFindView(String format){
-        // The format gets the panel number through String.format with the default locale. For
+        // The format gets the panel number through String.format with ASCII digits. For
         // example, with mId 2, "textView%dTitle" becomes "textView2Title". The resulting name must
         // match a view id in the layout.
-        String name = String.format(format, mId);
+        String name = String.format(Locale.US, format, mId);
         String app = me.getPackageName();
         // If no resource has this name, getIdentifier returns 0 and findViewById(0) finds nothing,
         // so the failure shows up as a null view plus the log line below.

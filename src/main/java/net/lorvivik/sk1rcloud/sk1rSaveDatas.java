@@ -537,7 +537,8 @@ public class sk1rSaveDatas {
 				if(slotData == null) {
 					continue;
 				}
-				if(slotData.length < 64) {
+				// Shorter than the player's name and position fields, which end at 0x40 + 256.
+				if(slotData.length < 0x40 + 256) {
 					continue;
 				}
 				if(i == SLOT_SUSPEND) {
@@ -898,13 +899,6 @@ public class sk1rSaveDatas {
 	public boolean unpackFile() {
 		File packFile = getPackFile();
 		try {
-			for(int slot = memoryCard.SLOT_SUSPEND; slot <= memoryCard.SLOT_MAX; slot ++) {
-				File saveFile = getSaveBinFile(slot);
-				if(saveFile.exists()) {
-					saveFile.delete();
-				}
-			}
-			
 			long bytes = packFile.length();
 			FileInputStream stream = new FileInputStream(packFile);
 			byte info[] = new byte[8];
@@ -914,6 +908,13 @@ public class sk1rSaveDatas {
 			for(int i = 0; i < info.length; i ++) {
 				if(info[i] != mMarker[i]) {
 					markerOk = false;
+				}
+			}
+			// The slot files are replaced only by an image whose marker is right.
+			for(int slot = memoryCard.SLOT_SUSPEND; markerOk && slot <= memoryCard.SLOT_MAX; slot ++) {
+				File saveFile = getSaveBinFile(slot);
+				if(saveFile.exists()) {
+					saveFile.delete();
 				}
 			}
 			while(markerOk && (bytes >= info.length)) {
