@@ -67,7 +67,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
                 BearerToken.authorizationHeaderAccessMethod()).setTransport(new NetHttpTransport())
                 .setJsonFactory(new GsonFactory())
                 .setClientAuthentication(new ClientParametersAuthentication(mId, mSecret))
-                .setTokenServerEncodedUrl("https://accounts.google.com/o/oauth2/token")
+                .setTokenServerEncodedUrl(OAuth2GoogleActivity.TOKEN_SERVER)
                 .build();
     }
     

@@ -57,6 +57,8 @@ public class OAuth2GoogleActivity extends Activity {
 	public static final String CLIENT_ID = "ClientId";
 	public static final String CLIENT_SECRET = "ClientSecret";
 	public static final String SCOPE = "Scope";
+	/** Where codes are exchanged for tokens and where the driver refreshes them. */
+	public static final String TOKEN_SERVER = "https://accounts.google.com/o/oauth2/token";
 
     private static final String TAG = "OAuth2GoogleActivity";
 	private static final boolean RELEASE = true;
@@ -109,7 +111,7 @@ public class OAuth2GoogleActivity extends Activity {
             nvps.add(new BasicNameValuePair("redirect_uri", "urn:ietf:wg:oauth:2.0:oob"));
             nvps.add(new BasicNameValuePair("grant_type", "authorization_code"));
             final HttpPost httppost = new HttpPost(
-                    "https://accounts.google.com/o/oauth2/token");
+                    TOKEN_SERVER);
             httppost.setEntity((HttpEntity) new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
 
             HttpResponse httpresponse = httpclient.execute(httppost);
