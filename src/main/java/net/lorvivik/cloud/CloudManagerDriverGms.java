@@ -57,7 +57,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         mGdcLoginedAnotherUser = false;
         mGdcOAuthError = 0;
 
-        mLoginCancelReason = 0;
+        mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
     }
 
     private void GetCredential() {
@@ -109,8 +109,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
 
             } catch (UserRecoverableAuthException e) {
                 // 回復可能なエラーなので startActivityForResult で回復を試みる
-                // 1005: 認証要求 (ACTIVITY_GDC_AUTHORIZATION)
-                me.startActivityForResult(e.getIntent(), 1005);
+                me.startActivityForResult(e.getIntent(), CloudManager.ACTIVITY_GDC_AUTHORIZATION);
                 mGdcOAuthError = 1;
             } catch (GoogleAuthException e) {
                 // 回復不可能なエラー
@@ -135,7 +134,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
             // which returns early above and skips this check.
             if (mGdcOAuthError != 1) {
                 // 回復できないエラーの場合はログインを中断扱いにする
-                mLoginCancelReason = 3;
+                mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NETWORKERROR;
             }
 
         });
@@ -213,7 +212,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         // 0 until the thread finishes.
         mGdcLogined = false;
         mGdcLoginedAnotherUser = false;
-        mLoginCancelReason = 0;
+        mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
 
         // The whole login, including getToken(), runs off the calling thread. CloudLogin() always
         // returns 0 at once, and the real result arrives through the login flags or through
@@ -256,12 +255,11 @@ public class CloudManagerDriverGms implements CloudManagerDriver
             }
 
             // アカウント選択画面に遷移
-            // 1004: アカウント選択 (ACTIVITY_GDC_ACCOUNT_PICKER)
             try {
                 Log.i("Cloud", M() + ": select Account Name");
-                // The picker result returns as request 1004 to OnActivityResult, which stores the
-                // chosen name and continues with GetOAuth().
-                me.startActivityForResult(mCredential.newChooseAccountIntent(), 1004);
+                // The picker result returns as ACTIVITY_GDC_ACCOUNT_PICKER to OnActivityResult,
+                // which stores the chosen name and continues with GetOAuth().
+                me.startActivityForResult(mCredential.newChooseAccountIntent(), CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -281,7 +279,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         mGdcLogined = false;
         mGdcLoginedAnotherUser = false;
 
-        mLoginCancelReason = 0;
+        mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
         return 0;
     }
 
@@ -338,7 +336,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         String COL_GDC_USER = StringTable3.decodeAccountKey(1412);
 
         switch (requestCode) {
-            case 1004: // ACTIVITY_GDC_ACCOUNT_PICKER
+            case CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER:
                 // アカウント選択ダイアログを表示から戻った時の処理
                 if (resultCode == Activity.RESULT_OK) {
                     Log.i(TAG, M() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_OK");
@@ -370,11 +368,11 @@ public class CloudManagerDriverGms implements CloudManagerDriver
                     Log.i(TAG, M() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_CANCEL");
                     // Cancelling the picker gives cancel reason 1. Cancelling authorization below
                     // gives reason 2, and an unrecoverable token error gives 3.
-                    mLoginCancelReason = 1;
+                    mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NOPICKACCOUNT;
                 }
                 return true;
 
-            case 1005: // ACTIVITY_GDC_AUTHORIZATION
+            case CloudManager.ACTIVITY_GDC_AUTHORIZATION:
                 if (resultCode == Activity.RESULT_OK) {
                     Log.i(TAG, M() + ": ACTIVITY_GDC_AUTHORIZATION: RESULT_OK");
                     // The credential is rebuilt from the stored account name only if a logoff
@@ -396,7 +394,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
                     // A refused authorization also forgets the stored account. The reason is set
                     // after CloudLogout() because CloudLogoff() resets it to 0.
                     CloudLogout();
-                    mLoginCancelReason = 2;
+                    mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NOAUTHORIZATION;
                 }
                 return true;
 

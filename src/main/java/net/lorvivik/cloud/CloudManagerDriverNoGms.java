@@ -56,7 +56,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
     private String mId;
     private String mSecret;
 
-    private int mLoginCancelReason = 0;
+    private int mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
 
     /**
      * Builds a fresh credential from mId and mSecret, so setIdSecret must run first. Any token
@@ -84,7 +84,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
 
     /**
      * Runs on a worker thread. An empty token restarts the current activity's own intent with
-     * request 1005, and OnActivityResult handles that result.
+     * ACTIVITY_GDC_AUTHORIZATION, and OnActivityResult handles that result.
      */
     private void GetOAuth() {
         if(mCredential == null) {
@@ -97,7 +97,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
                 try {
                     String token = mCredential.getAccessToken();
                     if( token == null || token.length() == 0 ) {
-                        activity.startActivityForResult(activity.getIntent(), 1005);
+                        activity.startActivityForResult(activity.getIntent(), CloudManager.ACTIVITY_GDC_AUTHORIZATION);
                         return;
                     }
                     SetupAppDataFolder();
@@ -169,14 +169,14 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
     }
 
     /**
-     * Returns 0 at once. The outcome arrives later through mGdcLogined or the 1004 activity
-     * result.
+     * Returns 0 at once. The outcome arrives later through mGdcLogined or the
+     * ACTIVITY_GDC_ACCOUNT_PICKER activity result.
      */
     @Override
     public int CloudLogin() {
         mGdcLogined = false;
         mGdcLoginedAnotherUser = false;
-        mLoginCancelReason = 0;
+        mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
         final CloudManagerDriverNoGms me = this;
         new Thread(new Runnable() {
             @Override
@@ -231,9 +231,9 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
                     intent.putExtra(OAuth2GoogleActivity.CLIENT_ID, me.mId);
                     intent.putExtra(OAuth2GoogleActivity.CLIENT_SECRET, me.mSecret);
                     intent.putExtra(OAuth2GoogleActivity.SCOPE, "https://www.googleapis.com/auth/drive.appdata");
-                    // This is started from a worker thread. Request code 1004 must match the case
+                    // This is started from a worker thread. The request code must match the case
                     // in OnActivityResult.
-                    me.activity.startActivityForResult(intent, 1004);
+                    me.activity.startActivityForResult(intent, CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -252,7 +252,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
         mCredential = null;
         mGdcLogined = false;
         mGdcLoginedAnotherUser = false;
-        mLoginCancelReason = 0;
+        mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NONE;
         return 0;
     }
 
@@ -300,7 +300,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
     }
 
     /**
-     * Returns true only for request codes this driver owns (1004, 1005), so callers can pass other
+     * Returns true only for request codes this driver owns (ACTIVITY_GDC_*), so callers can pass other
      * results on.
      */
     @Override
@@ -312,7 +312,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
 
         String token;
         switch (requestCode) {
-        case 1004:
+        case CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER:
             if (resultCode == Activity.RESULT_OK) {
                Log.i(StringTableOne.fetchString(1402), getCallerInfo()+": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_OK");
                 // An OK result with no extras is consumed but changes nothing.
@@ -346,10 +346,10 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
             } else {
                 Log.i(StringTableOne.fetchString(1402), getCallerInfo()+": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_CANCEL");
                 // Cancel reason 1 means the account sign-in activity was cancelled.
-                mLoginCancelReason = 1;
+                mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NOPICKACCOUNT;
             }
             return true;
-        case 1005:
+        case CloudManager.ACTIVITY_GDC_AUTHORIZATION:
             if (resultCode == Activity.RESULT_OK) {
                 Log.i(StringTableOne.fetchString(1402), getCallerInfo()+": ACTIVITY_GDC_AUTHORIZATION: RESULT_OK");
                 // The credential is rebuilt from the stored token only when missing, because
@@ -370,7 +370,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
                 Log.i(StringTableOne.fetchString(1402), getCallerInfo()+": ACTIVITY_GDC_AUTHORIZATION: RESULT_CANCEL");
                 CloudLogout();
                 // Set after CloudLogout, because CloudLogoff resets the reason to 0.
-                mLoginCancelReason = 2;
+                mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NOAUTHORIZATION;
             }
             return true;
         }
