@@ -350,4 +350,4 @@ public class CloudManager {
 	public void Initialize(CloudManagerDriver mgd) {
 		mGdc = mgd;
 	}
-};
+}

@@ -78,7 +78,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
                 mCredential)
                 .setApplicationName(me.getPackageName())
                 .build();
-    };
+    }
 
     private void GetOAuth() {
 

@@ -195,7 +195,7 @@ public class CloudManagerDriverNoGms implements CloudManagerDriver {
                         try {
                             mCredential.setAccessToken(accessToken);
                             String refreshToken = sharedPrefs.getString("lastRefreshToken", "");
-                            me.mGdcService = GetDriveService(mCredential);;
+                            me.mGdcService = GetDriveService(mCredential);
                             mCredential.setRefreshToken(refreshToken);
                         } catch (Exception e) {
                             e.printStackTrace();

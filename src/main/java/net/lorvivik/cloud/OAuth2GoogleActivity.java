@@ -110,9 +110,8 @@ public class OAuth2GoogleActivity extends Activity {
             // rejected.
             nvps.add(new BasicNameValuePair("redirect_uri", "urn:ietf:wg:oauth:2.0:oob"));
             nvps.add(new BasicNameValuePair("grant_type", "authorization_code"));
-            final HttpPost httppost = new HttpPost(
-                    TOKEN_SERVER);
-            httppost.setEntity((HttpEntity) new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
+            final HttpPost httppost = new HttpPost(TOKEN_SERVER);
+            httppost.setEntity(new UrlEncodedFormEntity(nvps, HTTP.UTF_8));
 
             HttpResponse httpresponse = httpclient.execute(httppost);
 
@@ -193,7 +192,7 @@ public class OAuth2GoogleActivity extends Activity {
 	    mWebView.setWebViewClient(new myWebViewClient());
 	    try {
 	    	// The client id is appended without encoding; only the scope is URL-encoded.
-	    	String url = "https://accounts.google.com/o/oauth2/auth?client_id="+mClientId+"" +
+	    	String url = "https://accounts.google.com/o/oauth2/auth?client_id="+mClientId +
      	 		"&response_type=code" +
      	 		"&redirect_uri=urn:ietf:wg:oauth:2.0:oob" +
      	 		"&scope="+java.net.URLEncoder.encode(mScope, "UTF-8");

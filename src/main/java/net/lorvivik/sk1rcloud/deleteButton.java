@@ -41,7 +41,7 @@ public class deleteButton {
 		final StackTraceElement[] ste = new Exception().getStackTrace();
 		// Index 0 is M() itself, so the scan starts at 1 and skips synthetic frames whose names
 		// contain "$".
-		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;};
+		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;}
 		String r = ste[i].getFileName()+"("+ste[i].getLineNumber()+"): "+
 		   	ste[i].getMethodName()+"()";
 	    return r;

@@ -36,7 +36,7 @@ public class directionView {
 	{
 		final StackTraceElement[] ste = new Exception().getStackTrace();
 		// Skips M()'s own frame at index 0 and any synthetic "$" frames to report the real caller.
-		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;};
+		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;}
 		String r = ste[i].getFileName()+"("+ste[i].getLineNumber()+"): "+
 		   	ste[i].getMethodName()+"()";
 	    return r;

@@ -42,7 +42,7 @@ public class logoutButton
 		// accessors, so the loop walks past them to the real caller.
 		int i = 1;
 		while (cause[i].getMethodName().contains("$")) i++;
-			return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
+		return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
 	}
 
 	private View myFindView(String key)

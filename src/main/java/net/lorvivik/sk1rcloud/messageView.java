@@ -45,7 +45,7 @@ public class messageView
 		// are skipped to reach the real caller.
 		int i = 1;
 		while (cause[i].getMethodName().contains("$")) i++;
-			return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
+		return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
 	}
 
 	private View myFindView(String key)

@@ -44,7 +44,7 @@ public class restoreButton
 		// caller.
 		int i = 1;
 		while (cause[i].getMethodName().contains("$")) i++;
-			return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
+		return cause[i].getFileName() + "(" + cause[i].getLineNumber() + "): " + cause[i].getMethodName() + "()";
 	}
 
 	private View myFindView(String key)

@@ -330,7 +330,7 @@ public class sk1rSaveDatas {
 					| ((saveData[mOfsData2+0x0f] & 0xff) << 24)
 				;
 			
-			mPlayer[0].parseData(saveData, (0));
+			mPlayer[0].parseData(saveData, 0);
 
 			return true;
 		}
@@ -343,7 +343,7 @@ public class sk1rSaveDatas {
 					| ((saveData[mOfsData2+0x0f] & 0xff) << 24)
 				;
 			
-			mPlayer[0].parseData(saveData, (0));
+			mPlayer[0].parseData(saveData, 0);
 
 			return true;
 		}
@@ -922,7 +922,7 @@ public class sk1rSaveDatas {
 				bytes -= info.length;
 
 				/* read slot number */
-				int slot = (int)
+				int slot =
 					(((info[0] & 0xff) << 0)
 					+ ((info[1] & 0xff) << 8)
 					+ ((info[2] & 0xff) << 16)
@@ -934,7 +934,7 @@ public class sk1rSaveDatas {
 				}
 
 				/* read size */
-				int size = (int)
+				int size =
 					(((info[4] & 0xff) << 0)
 					+ ((info[5] & 0xff) << 8)
 					+ ((info[6] & 0xff) << 16)

@@ -518,8 +518,8 @@ public class MCFLib_Sensor
 		//タッチ全まとめ
 		touch_on_b  = touch_now_b & ~touch_last_b;	//ONだけもっとく
 		touch_off_b = touch_last_b & ~touch_now_b;
-		// The moving bits gathered since the last frame are published here and cleared at line
-		// 514, so touch_move_b covers exactly one frame.
+		// The moving bits gathered since the last frame are published here and cleared below,
+		// so touch_move_b covers exactly one frame.
 		touch_move_b= touch_moving_b;
 
 		//押されている数
@@ -554,8 +554,8 @@ public class MCFLib_Sensor
 		if(back_key_cnt > 0){
 			if((--back_key_cnt)==0){
 				// The back bit is cleared from key_last_b rather than key_now_b, so any other key
-				// change made since line 509 in this same call is discarded; this only runs when
-				// the countdown reaches zero, three updateInput calls after a back press.
+				// change made since key_last_b was set above is discarded; this only runs when the
+				// countdown reaches zero, three updateInput calls after a back press.
 				key_now_b = key_last_b & ~(1<<KEY_BIT_BACK);
 			}
 		}

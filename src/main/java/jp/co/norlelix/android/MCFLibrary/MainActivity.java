@@ -479,7 +479,7 @@ public class MainActivity extends Activity {
 		       Log.v(tag, callerLocation() + ": end");
 		    }
 
-		return ((ret != 0) ? (1) : (0));
+		return ret;
 	}
 
 	public static boolean funcIsDeviceAndroidTV() {
@@ -733,7 +733,7 @@ public class MainActivity extends Activity {
         int strHeight= Math.min(heigth, (int)(-fmetrics.top + fmetrics.bottom));
         // The baseline is placed at -ascent so that the top of the glyphs sits at row 0 of the
         // bitmap.
-        canvas.drawText(str, 0, -fmetrics.ascent - 0, paint);
+        canvas.drawText(str, 0, -fmetrics.ascent, paint);
         // Both are kept within the bitmap, which getPixels may not read past.
         int strWidth = Math.min(width, (int)Math.ceil( paint.measureText(str)));
         
