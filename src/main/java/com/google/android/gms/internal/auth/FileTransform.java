@@ -2,7 +2,6 @@ package com.google.android.gms.internal.auth;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed._u6d7u6c3;
 
@@ -14,10 +13,6 @@ import unnamed._u6d7u6c3;
 public final class FileTransform implements Transform {
 
   private boolean fileOnly = false;
-
-  static {
-    new AtomicInteger();
-  }
 
   private FileTransform() {}
 

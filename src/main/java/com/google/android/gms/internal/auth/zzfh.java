@@ -17,8 +17,8 @@ final class zzfh extends zzho {
         if (object instanceof zzho) {
             zzho other = (zzho) object;
             zzer snapshotBlob = this.zza;
-            boolean bl = snapshotBlob != null ? snapshotBlob.equals(other.zza()) : other.zza() == null;
-            if (bl && this.zzb.equals(other.zzb())) {
+            boolean blobsEqual = snapshotBlob != null ? snapshotBlob.equals(other.zza()) : other.zza() == null;
+            if (blobsEqual && this.zzb.equals(other.zzb())) {
                 return true;
             }
         }
@@ -28,24 +28,21 @@ final class zzfh extends zzho {
     @Override
     public final int hashCode() {
         zzer snapshotBlob = this.zza;
-        int n = snapshotBlob == null ? 0 : snapshotBlob.hashCode();
-        return (n ^ 1000003) * 1000003 ^ this.zzb.hashCode();
+        int blobHash = snapshotBlob == null ? 0 : snapshotBlob.hashCode();
+        return (blobHash ^ 1000003) * 1000003 ^ this.zzb.hashCode();
     }
 
     @Override
     public final String toString() {
-        Object object = this.zzb;
-        String string = String.valueOf(this.zza);
-        String string2 = object.toString();
-        int n = String.valueOf(string).length();
-        int n2 = string2.length();
-        object = new StringBuilder(n + 1 + 52 + n2);
-        ((StringBuilder) object).append("SnapshotBlobAndResult{snapshotBlob=");
-        ((StringBuilder) object).append(string);
-        ((StringBuilder) object).append(", snapshotResult=");
-        ((StringBuilder) object).append(string2);
-        ((StringBuilder) object).append("}");
-        return ((StringBuilder) object).toString();
+        String snapshotBlob = String.valueOf(this.zza);
+        String snapshotResult = this.zzb.toString();
+        StringBuilder builder = new StringBuilder(snapshotBlob.length() + 1 + 52 + snapshotResult.length());
+        builder.append("SnapshotBlobAndResult{snapshotBlob=");
+        builder.append(snapshotBlob);
+        builder.append(", snapshotResult=");
+        builder.append(snapshotResult);
+        builder.append("}");
+        return builder.toString();
     }
 
     @Override

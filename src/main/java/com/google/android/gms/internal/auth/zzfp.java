@@ -15,19 +15,17 @@ public final class zzfp {
     private final Map zzd;
 
     public zzfp() {
-        new ConcurrentHashMap();
         this.zzb = new ConcurrentHashMap();
         this.zzc = new Object();
-        new HashMap();
         this.zzd = new HashMap();
     }
 
-    public final void zza(zzzv sharedStorageSecret, Set set, String string) {
+    public final void zza(zzzv sharedStorageSecret, Set set, String configPackageName) {
         if (!set.isEmpty() && !this.zza.getAndSet(true)) {
             zzbd.zza().zzb(new zzfo(this, null));
         }
-        zzfn experimentTokenData = new zzfn(new zzbk("", sharedStorageSecret.zzj(), zzbk.zza, zzbk.zza, zzbk.zza, zzbk.zza, null, null, null, null), string);
-        this.zzb.put(string, experimentTokenData);
+        zzfn experimentTokenData = new zzfn(new zzbk("", sharedStorageSecret.zzj(), zzbk.zza, zzbk.zza, zzbk.zza, zzbk.zza, null, null, null, null), configPackageName);
+        this.zzb.put(configPackageName, experimentTokenData);
         synchronized (this.zzc) {
             for (String string2 : (Set<String>) set) {
                 String key = experimentTokenData.zza();

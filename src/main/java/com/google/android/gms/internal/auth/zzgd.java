@@ -15,8 +15,8 @@ public final class zzgd {
         this.zza = new ConcurrentHashMap();
     }
 
-    private final zzgf[] zzd(String string) {
-        AtomicReference reference = (AtomicReference) this.zza.get(string);
+    private final zzgf[] zzd(String key) {
+        AtomicReference reference = (AtomicReference) this.zza.get(key);
         if (reference == null) {
             return null;
         }
@@ -70,28 +70,27 @@ public final class zzgd {
         return result;
     }
 
-    private Object cacheComputeIfAbsent(String string) {
-        return this.zza.computeIfAbsent(string, zzfz.zza);
+    private Object cacheComputeIfAbsent(String key) {
+        return this.zza.computeIfAbsent(key, zzfz.zza);
     }
 
     final boolean zzc(Collection collection) {
-        boolean bl = false;
+        boolean invalidated = false;
         if (collection != null && !collection.isEmpty()) {
-            bl = false;
-            for (String string : (Collection<String>) collection) {
-                zzgf[] flags = this.zzd(string);
+            for (String key : (Collection<String>) collection) {
+                zzgf[] flags = this.zzd(key);
                 if (flags != null) {
                     int n = 0;
                     while (n < flags.length) {
                         zzgf flag = flags[n];
                         flag.zzm();
                         ++n;
-                        bl = true;
+                        invalidated = true;
                     }
                 }
             }
         }
-        return bl;
+        return invalidated;
     }
 
     zzgd(byte[] byArray) {

@@ -57,13 +57,10 @@ final class zzhs {
                 throw null;
             }
         }
-        String zzc = proto.zzc();
         // The fixed entries are added after all pairs.
-        builderWithExpectedSize.zza(KeyedStrings5.getString(378), zzc);
-        String zza = proto.zza();
-        builderWithExpectedSize.zza(StringLookupD.lookupString(379), zza);
-        Long zze = proto.zze();
-        builderWithExpectedSize.zza(StringLookupTwo.lookupString(380), zze);
+        builderWithExpectedSize.zza(KeyedStrings5.getString(378), proto.zzc());
+        builderWithExpectedSize.zza(StringLookupD.lookupString(379), proto.zza());
+        builderWithExpectedSize.zza(StringLookupTwo.lookupString(380), proto.zze());
         this.zzc = builderWithExpectedSize.zzc();
         this.zzd = versionConfig;
     }
@@ -104,12 +101,9 @@ final class zzhs {
         zzpx builder = zzpy.zzb(attrBuilder.zze() + 3);
         // attrBuilder writes its entries into builder before the fixed ones are added.
         attrBuilder.zzc(builder);
-        String zze = legacy.zze();
-        builder.zza(SharedStringTable.lookupString(378), zze);
-        String zzd = legacy.zzd();
-        builder.zza(StringTable5.getString(379), zzd);
-        Long zzf = legacy.zzf();
-        builder.zza(StringLookupB.lookupString(380), zzf);
+        builder.zza(SharedStringTable.lookupString(378), legacy.zze());
+        builder.zza(StringTable5.getString(379), legacy.zzd());
+        builder.zza(StringLookupB.lookupString(380), legacy.zzf());
         this.zzc = builder.zzc();
         this.zzd = config;
     }

@@ -28,7 +28,6 @@ public final class zziz
             throw new zzjf(StringTable3.read(491));
         if (!TextUtils.isEmpty(uri.getAuthority()))
             throw new zzjf(KeyedStrings5.value(533));
-        else
-            return new File(uri.getPath());
+        return new File(uri.getPath());
     }
 }

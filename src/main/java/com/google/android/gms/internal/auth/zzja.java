@@ -68,8 +68,7 @@ public final class zzja
     {
         File file = zziz.zza(uri);
         zzwf.zza(file);
-        FileOutputStream fileoutputstream = new FileOutputStream(file);
-        return new FileSyncOutputStream(fileoutputstream, file);
+        return new FileSyncOutputStream(new FileOutputStream(file), file);
     }
 
     /**
@@ -83,9 +82,7 @@ public final class zzja
         File file = zziz.zza(uri);
         if (file.isDirectory())
         {
-            throw new FileNotFoundException(String.format("%s is a directory", new Object[] {
-                uri
-            }));
+            throw new FileNotFoundException(String.format("%s is a directory", uri));
         }
         // File.delete returns false instead of throwing, so exists is checked only after it fails
         // to choose the message.
@@ -93,18 +90,9 @@ public final class zzja
         {
             if (!file.exists())
             {
-                throw new FileNotFoundException(String.format("%s does not exist", new Object[] {
-                    uri
-                }));
-            } else
-            {
-                throw new IOException(String.format("%s could not be deleted", new Object[] {
-                    uri
-                }));
+                throw new FileNotFoundException(String.format("%s does not exist", uri));
             }
-        } else
-        {
-            return;
+            throw new IOException(String.format("%s could not be deleted", uri));
         }
     }
 
@@ -113,17 +101,13 @@ public final class zzja
      * false becomes an IOException.
      */
     @Override
-    public final void move(Uri uri, Uri uri1)
+    public final void move(Uri uri, Uri target)
         throws IOException
     {
         File file = zziz.zza(uri);
-        File file1 = zziz.zza(uri1);
-        zzwf.zza(file1);
-        if (!file.renameTo(file1))
-            throw new IOException(String.format("%s could not be renamed to %s", new Object[] {
-                uri, uri1
-            }));
-        else
-            return;
+        File targetFile = zziz.zza(target);
+        zzwf.zza(targetFile);
+        if (!file.renameTo(targetFile))
+            throw new IOException(String.format("%s could not be renamed to %s", uri, target));
     }
 }

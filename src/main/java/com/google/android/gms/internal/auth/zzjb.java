@@ -43,13 +43,10 @@ public final class zzjb
         if (zzb == null)
         {
             throw new zzjh(StringTable5.fetch(541));
-        } else
-        {
-            // Flush the first list entry before zzb.zzb so buffered bytes reach the file first.
-            zza.flush();
-            zzb.sync();
-            return;
         }
+        // Flush the first list entry before syncing zzb so buffered bytes reach the file first.
+        zza.flush();
+        zzb.sync();
     }
 
     private OutputStream zza;

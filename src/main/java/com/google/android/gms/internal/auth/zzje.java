@@ -1,9 +1,7 @@
 package com.google.android.gms.internal.auth;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * The map is created and dropped; no state is kept.
+ * No state is kept.
  */
 public final class zzje
 {
@@ -11,6 +9,5 @@ public final class zzje
     @Deprecated
     public zzje()
     {
-        new ConcurrentHashMap();
     }
 }

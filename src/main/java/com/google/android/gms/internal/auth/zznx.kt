@@ -1,17 +1,9 @@
 package com.google.android.gms.internal.auth
 
-import java.util.HashMap
-import java.util.Random
-
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.Ref
 
 object zznx {
-  init {
-    Math.abs(Random().nextInt())
-    HashMap<Any, Any>()
-  }
-
   @JvmStatic
   fun zza(delegate: Runnable): Runnable {
     // The trace is captured on the calling thread at wrap time, not when the wrapper later runs.
