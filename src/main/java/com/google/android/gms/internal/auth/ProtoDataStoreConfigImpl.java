@@ -41,24 +41,21 @@ final class ProtoDataStoreConfigImpl extends ProtoDataStoreConfig {
   @Override
   public final int hashCode() {
     // This follows the AutoValue-style pattern: each field hash is XORed in and then multiplied by
-    // 1000003. Booleans hash as 1231 for true and 1237 for false. Note the inverted test: a true
-    // useGeneratedExtensionRegistry contributes 1231. Tracing always contributes 1237.
-    return (((((((((this.uri.hashCode() ^ 1000003) * 1000003 ^ this.schema.hashCode()) * 1000003 ^ this.handler.hashCode()) * 1000003) ^ this.migrations.hashCode()) * 1000003) ^ this.variantConfig.hashCode()) * 1000003) ^ (true != this.useGeneratedExtensionRegistry ? 1237 : 1231)) * 1000003 ^ (false != false ? 1231 : 1237);
+    // 1000003. Booleans hash as 1231 for true and 1237 for false; tracing, always off, contributes
+    // 1237.
+    return (((((((((this.uri.hashCode() ^ 1000003) * 1000003 ^ this.schema.hashCode()) * 1000003 ^ this.handler.hashCode()) * 1000003) ^ this.migrations.hashCode()) * 1000003) ^ this.variantConfig.hashCode()) * 1000003) ^ (this.useGeneratedExtensionRegistry ? 1231 : 1237)) * 1000003 ^ 1237;
   }
 
   @Override
   public final String toString() {
     String uri = this.uri.toString();
     String schema = this.schema.toString();
-    VariantConfig variantConfig = this.variantConfig;
-    MigrationList migrations = this.migrations;
     String handler = String.valueOf(this.handler);
-    String migrationsString = String.valueOf(migrations);
-    String variantConfigString = variantConfig.toString();
-    boolean useGeneratedExtensionRegistry = this.useGeneratedExtensionRegistry;
+    String migrationsString = String.valueOf(this.migrations);
+    String variantConfigString = this.variantConfig.toString();
     // The capacity is the field lengths plus the label text lengths. It is only a size hint, so
     // being off only costs a buffer resize.
-    StringBuilder sb = new StringBuilder(uri.length() + 34 + schema.length() + 10 + handler.length() + 13 + migrationsString.length() + 16 + variantConfigString.length() + 32 + String.valueOf(useGeneratedExtensionRegistry).length());
+    StringBuilder sb = new StringBuilder(uri.length() + 34 + schema.length() + 10 + handler.length() + 13 + migrationsString.length() + 16 + variantConfigString.length() + 32 + String.valueOf(this.useGeneratedExtensionRegistry).length());
     sb.append("ProtoDataStoreConfig{uri=");
     sb.append(uri);
     sb.append(", schema=");
@@ -70,7 +67,7 @@ final class ProtoDataStoreConfigImpl extends ProtoDataStoreConfig {
     sb.append(", variantConfig=");
     sb.append(variantConfigString);
     sb.append(", useGeneratedExtensionRegistry=");
-    sb.append(useGeneratedExtensionRegistry);
+    sb.append(this.useGeneratedExtensionRegistry);
     sb.append(", enableTracing=");
     // Tracing is always printed as false, matching isTracingEnabled.
     sb.append(false);

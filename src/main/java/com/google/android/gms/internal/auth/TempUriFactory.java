@@ -21,13 +21,9 @@ final class TempUriFactory {
     long time = System.currentTimeMillis();
     // The counter keeps names distinct when pid, thread and millisecond time are all the same.
     long sequence = sequenceCounter.getAndIncrement();
-    // For example, pid 123, thread 4, time 1000 and sequence 0 give "123-4-1000-0". The capacity
-    // 12 is only an initial size.
-    StringBuilder tmpSuffix = new StringBuilder(12).append(myPid).append("-").append(myTid)
-        .append("-")
-        .append(time).append("-").append(sequence);
-    String tmpId = new StringBuilder(
-        tmpSuffix.length() + 15).append(".mobstore_tmp-").append(tmpSuffix).toString();
+    // For example, pid 123, thread 4, time 1000 and sequence 0 give "123-4-1000-0".
+    String tmpSuffix = myPid + "-" + myTid + "-" + time + "-" + sequence;
+    String tmpId = ".mobstore_tmp-" + tmpSuffix;
     // The suffix is added to the end of the path, so the temp file sits next to the target. For
     // example, "/a/b.pb" becomes "/a/b.pb.mobstore_tmp-123-4-1000-0".
     return uri.buildUpon().path(String.valueOf(uri.getPath()).concat(tmpId)).build();

@@ -12,7 +12,6 @@ public final class zzfm {
     }
 
     public final zzfq zza(String string, double d) {
-        zzgg config = this.zzb;
-        return new zzfj(this.zza, StringTable2.get(205), config, 1.0E-4);
+        return new zzfj(this.zza, StringTable2.get(205), this.zzb, 1.0E-4);
     }
 }

@@ -29,8 +29,7 @@ public final class zzgu {
         // zzd is volatile, so a caller that sees it non-null outside the lock sees a fully built
         // instance. The check is repeated under the lock so that only one is ever built.
         if (lazy == null) {
-            Object obj = zzc;
-            synchronized (obj) {
+            synchronized (zzc) {
                 lazy = zzd;
                 if (lazy == null) {
                     zzkr proto = new zzkr();

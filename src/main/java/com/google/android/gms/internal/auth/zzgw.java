@@ -17,8 +17,7 @@ final class zzgw implements Runnable {
             // propagates on the listener's executor.
             zzxy.zzn(this.zza);
         } catch (ExecutionException e) {
-            zzgv rethrowTask = new zzgv(e);
-            zzik.zzb().post(rethrowTask);
+            zzik.zzb().post(new zzgv(e));
         }
     }
 }

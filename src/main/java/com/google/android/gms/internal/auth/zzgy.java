@@ -14,9 +14,8 @@ final class zzgy implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        zzyi future = this.zza;
         try {
-            zzxy.zzn(future);
+            zzxy.zzn(this.zza);
         } catch (Exception e) {
             Log.w(StringTable6.getString(285), SharedStringTable.getString(286), e);
         }

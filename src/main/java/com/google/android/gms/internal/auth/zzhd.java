@@ -32,7 +32,6 @@ public final class zzhd {
 
     // Registers the filter once per key bit and starts observing the store on first use.
     public final zzyi zza(zzzd backing, boolean flag, zzhb listener) {
-        zzyi submitAsync;
         zzhl killScheduler = (zzhl) this.zzc.zzU();
         // Without a scheduler nothing is registered or observed, and zzxy.zzb() is returned
         // instead.
@@ -41,12 +40,11 @@ public final class zzhd {
         }
         int mask = 1 << backing.zza();
         if ((this.zze & mask) == 0) {
-            CopyOnWriteArrayList copyOnWriteArrayList = this.zzf;
-            synchronized (copyOnWriteArrayList) {
+            synchronized (this.zzf) {
                 // Rechecked under the lock, so two callers with the same key add only one filter.
                 // A later listener for an already set key is dropped.
                 if ((this.zze & mask) == 0) {
-                    copyOnWriteArrayList.add(listener);
+                    this.zzf.add(listener);
                     this.zze |= mask;
                 }
             }
@@ -69,8 +67,7 @@ public final class zzhd {
                                 executor2);
                         this.zzh = future;
                     } else {
-                        submitAsync = ((zzea) this.zzd.zzU()).zze(new zzhc(this, killScheduler));
-                        future = submitAsync;
+                        future = ((zzea) this.zzd.zzU()).zze(new zzhc(this, killScheduler));
                         this.zzh = future;
                     }
                     // The logging listener is attached once, to the same future that is cached.

@@ -23,11 +23,7 @@ final class zzhe implements Runnable {
         // Rescheduling happens only after zza returns, so a throwing task ends the chain. Each
         // delay counts from the end of a run.
         this.zza.run();
-        zzyl scheduler = this.zzb;
-        long delay = this.zzc;
-        TimeUnit unit = this.zzd;
-        zzyi schedule = scheduler.schedule(this, delay, unit);
         // Each new schedule gets its own failure handler.
-        zzgx.zza(schedule);
+        zzgx.zza(this.zzb.schedule(this, this.zzc, this.zzd));
     }
 }

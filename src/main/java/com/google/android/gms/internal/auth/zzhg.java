@@ -28,7 +28,7 @@ final class zzhg implements zzpb {
         }
         int importance = processState.importance;
         // The capacity 17 is the length of the prefix "Memory state is: ".
-        Log.i(tag, new StringBuilder(String.valueOf(importance).length() + 17).append("Memory state is: ").append(importance).toString());
+        Log.i(tag, "Memory state is: " + importance);
         // Importance 400 or higher counts as background. For example, 100 or 300 does not.
         if (processState.importance >= 400) {
             isInBackground = true;

@@ -18,10 +18,9 @@ public final class zzhh implements zzhl {
     private static boolean zza = false;
 
     public zzhh(zzpb scheduler, int minutes) {
-        zzpb stateSupplier = zzhg.zza;
         this.zzb = scheduler;
         this.zzc = minutes;
-        this.zzd = stateSupplier;
+        this.zzd = zzhg.zza;
     }
 
     // Schedules, once per process, a periodic check that kills the process while it is in the background.
@@ -43,10 +42,9 @@ public final class zzhh implements zzhl {
                 zzyl scheduler = (zzyl) this.zzb.zzU();
                 long interval = this.zzc;
                 TimeUnit unit = TimeUnit.MINUTES;
-                zzyl zzylVar = scheduler;
                 // The first run comes after one interval of the given minutes, then one interval
                 // after each run ends.
-                zzgx.zza(zzylVar.schedule(new zzhe(this, killTask, zzylVar, interval, unit), interval, unit));
+                zzgx.zza(scheduler.schedule(new zzhe(this, killTask, scheduler, interval, unit), interval, unit));
                 // Set only after scheduling returns, so a scheduler that throws lets a later call
                 // try again.
                 zza = true;

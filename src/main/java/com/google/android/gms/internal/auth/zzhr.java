@@ -40,11 +40,9 @@ final class zzhr {
         if (this.zza) {
             return zzdu.zzb();
         }
-        int major = this.zzb;
         zzdt builder = zzdu.zza();
-        builder.zza(major);
-        int minor = this.zzc;
-        builder.zzb(minor);
+        builder.zza(this.zzb);
+        builder.zzb(this.zzc);
         return (zzdu) builder.zzn();
     }
 }

@@ -12,9 +12,9 @@ public final class zzjg
     implements Closeable
 {
 
-    private zzjg(Closeable closeable1)
+    private zzjg(Closeable closeable)
     {
-        zza = closeable1;
+        zza = closeable;
     }
 
     public static zzjg zza(Closeable closeable)
