@@ -47,10 +47,10 @@ public class CloudManager {
 
 
 	/**
-	 * Builds a "file(line): method()" prefix for the caller. Frame 0 is M itself, and frames whose
+	 * Builds a "file(line): method()" prefix for the caller. Frame 0 is this method, and frames whose
 	 * method name contains "$" (lambdas, synthetic methods) are skipped.
 	 */
-	protected static String M() {
+	protected static String callerLocation() {
 		StackTraceElement stackTraceElement[] = (new Exception()).getStackTrace();
 
 		int i = 1;
@@ -116,11 +116,11 @@ public class CloudManager {
 		boolean cloudEnabled = this.mGdc.getGdcCloudEnabled();
 		String tag = StringTable12.lookupString(1402);
 		if(!cloudEnabled) {
-			Log.e(tag, M() + ": failed: Cloud is not Enabled");
+			Log.e(tag, callerLocation() + ": failed: Cloud is not Enabled");
 			return(-1);
 		}
 		if(!this.mGdc.getGdcLogined()) {
-			Log.e(tag, M() + ": failed: not logined");
+			Log.e(tag, callerLocation() + ": failed: not logined");
 			return(-1);
 		}
 		String fname = file + ".combined";
@@ -148,11 +148,11 @@ public class CloudManager {
 		boolean cloudEnabled = this.mGdc.getGdcCloudEnabled();
 		String tag = StringLookupFour.lookupString(1402);
 		if(!cloudEnabled) {
-			Log.e(tag, M() + ": failed: Cloud is not Enabled");
+			Log.e(tag, callerLocation() + ": failed: Cloud is not Enabled");
 			return(-1);
 		}
 		if(!this.mGdc.getGdcLogined()) {
-			Log.e(tag, M() + ": failed: not logined");
+			Log.e(tag, callerLocation() + ": failed: not logined");
 			return(-1);
 		}
 		// The result of this first delete is ignored; only the second one decides the return
@@ -160,7 +160,7 @@ public class CloudManager {
 		GdcDeleteFile(file + StringLookupA.getString(1407));
 		int res = GdcDeleteFile(file);
 		if(res < 0) {
-			Log.e(tag, M() + ": failed: delete error");
+			Log.e(tag, callerLocation() + ": failed: delete error");
 			return(-1);
 		}
 		return(0);
@@ -174,17 +174,17 @@ public class CloudManager {
 		boolean cloudEnabled = this.mGdc.getGdcCloudEnabled();
 		String tag = StringTable2.lookupString(1402);
 		if(!cloudEnabled) {
-			Log.e(tag, M() + ": failed: Cloud is not Enabled");
+			Log.e(tag, callerLocation() + ": failed: Cloud is not Enabled");
 			return(null);
 		}
 		if(!this.mGdc.getGdcLogined()) {
-			Log.e(tag, M() + ": failed: not logined");
+			Log.e(tag, callerLocation() + ": failed: not logined");
 			return(null);
 		}
 		String fname = file + ".combined";
 		byte data[] = GdcReadFile(fname);
 		if(data == null) {
-			Log.e(tag, M() + ": failed: cannot read combined data");
+			Log.e(tag, callerLocation() + ": failed: cannot read combined data");
 			return(null);
 		}
 		return(data);
@@ -206,7 +206,7 @@ public class CloudManager {
 						.list()
 						.setSpaces(gdcParentFile)
 						.execute();
-				Log.i(tag, M() + ": url=[" + results + "]");
+				Log.i(tag, callerLocation() + ": url=[" + results + "]");
 				String fileId = GdcFindFileId(results, file);   // 更新ファイルのID
 				if (fileId != null) {
 					/* GDCからファイルを取得してデータを更新する. 
@@ -224,7 +224,7 @@ public class CloudManager {
             body.setMimeType(tag_mimetype);
             body.setParents(Collections.singletonList(gdcParentFile));
 
-			Log.i(tag, M() + ": insert " + byteArray.length + "byte: body=[" + body + "]");
+			Log.i(tag, callerLocation() + ": insert " + byteArray.length + "byte: body=[" + body + "]");
 			/* ファイルを追加する */
             mGdc.getGdcService().files().create(
                 body, mediaContent).execute();
@@ -242,7 +242,7 @@ public class CloudManager {
             e.printStackTrace();
 			GdcCloudLogoff();
 		}
-		Log.e(tag, M() + ": failed");
+		Log.e(tag, callerLocation() + ": failed");
 		return(false);
 	}
 
@@ -288,7 +288,7 @@ public class CloudManager {
 			e.printStackTrace();
 			GdcCloudLogoff();
 		}
-		Log.e(StringTableTwo.getString(1402), M() + ": failed");
+		Log.e(StringTableTwo.getString(1402), callerLocation() + ": failed");
 		return(null);
 	}
 
@@ -307,7 +307,7 @@ public class CloudManager {
 			/* ファイルが存在することを確認する */
 			String fileId = GdcFindFileId(results, file);   // 削除ファイルのID
 			if (fileId == null) {
-				Log.w(tag, M() + ": no file: filename=[" + file + "]");
+				Log.w(tag, callerLocation() + ": no file: filename=[" + file + "]");
 				return(-1);
 			}
 			/* ファイルをサーバから削除する. */
@@ -325,7 +325,7 @@ public class CloudManager {
 			e.printStackTrace();
 			GdcCloudLogoff();
 		}
-		Log.e(tag, M() + ": failed");
+		Log.e(tag, callerLocation() + ": failed");
 		return(-1);
 	}
 

@@ -85,7 +85,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         mGdcOAuthError = 0;
 
         if (mCredential == null) {
-            String msg = M() + ": not logined";
+            String msg = callerLocation() + ": not logined";
             Log.e(StringTableFour.lookupTag(1402), msg);
             return;
         }
@@ -94,7 +94,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         // returns before the outcome is known, so callers see mGdcOAuthError and
         // mLoginCancelReason change later from another thread.
         Thread t = new Thread( () -> {
-            String msg = "GetOAuth(): " + M() + ": start";
+            String msg = "GetOAuth(): " + callerLocation() + ": start";
             Log.v(StringLookupThree.lookupTag(1402), msg);
 
             try {
@@ -141,14 +141,14 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         t.start();
     }
 
-    protected static String M() {
+    protected static String callerLocation() {
         StackTraceElement[] traces = new Exception().getStackTrace();
 
         // ラムダ等の合成メソッドを飛ばして呼び出し元を探す
         int i = 1;
         // Skips frames whose method name contains '$', such as lambda bodies, so the reported
-        // frame is the real caller. Index 1 is the first frame above M() itself; there is no
-        // bounds check, so every frame above must not be synthetic.
+        // frame is the real caller. Index 1 is the first frame above this method; there is no bounds
+        // check, so every frame above must not be synthetic.
         while (traces[i].getMethodName().contains("$")) {
             i++;
         }
@@ -158,7 +158,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
     private void SetupAppDataFolder() {
 
         if (mCredential == null) {
-            String msg = M() + ": not logined";
+            String msg = callerLocation() + ": not logined";
             Log.e(StringTableFour.lookupTag(1402), msg);
             return;
         }
@@ -174,7 +174,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
 
         // 異なるアカウントで使用している場合、警告する
         if (!previousAccount.isEmpty() && !previousAccount.equals(currentAccount)) {
-            String msg = M() + ": Another User Logined";
+            String msg = callerLocation() + ": Another User Logined";
             Log.w(StringTableFour.lookupTag(1402), msg);
             mGdcLoginedAnotherUser = true;
         }
@@ -189,7 +189,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
 
         // Returns -1 without touching preferences if no login has completed.
         if (!mGdcLogined) {
-            String msg = M() + ": failed: not logined";
+            String msg = callerLocation() + ": failed: not logined";
             Log.e(StringLookupFive.lookupTag(1402), msg);
             return -1;
         }
@@ -256,7 +256,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
 
             // アカウント選択画面に遷移
             try {
-                Log.i("Cloud", M() + ": select Account Name");
+                Log.i("Cloud", callerLocation() + ": select Account Name");
                 // The picker result returns as ACTIVITY_GDC_ACCOUNT_PICKER to OnActivityResult,
                 // which stores the chosen name and continues with GetOAuth().
                 me.startActivityForResult(mCredential.newChooseAccountIntent(), CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER);
@@ -328,7 +328,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
         // Without an activity there are no preferences or screens to use, so the result is left
         // for other handlers.
         if (me == null) {
-            Log.w(StringTableSix.lookupTag(1402), M() + ": mGdcService is null");
+            Log.w(StringTableSix.lookupTag(1402), callerLocation() + ": mGdcService is null");
             return false;
         }
 
@@ -339,11 +339,11 @@ public class CloudManagerDriverGms implements CloudManagerDriver
             case CloudManager.ACTIVITY_GDC_ACCOUNT_PICKER:
                 // アカウント選択ダイアログを表示から戻った時の処理
                 if (resultCode == Activity.RESULT_OK) {
-                    Log.i(TAG, M() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_OK");
+                    Log.i(TAG, callerLocation() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_OK");
                     // 選択したアカウント名を記録
                     if (data != null && data.getExtras() != null) {
                         String accountName = data.getStringExtra("authAccount");
-                        Log.i(TAG, M() + ": ACTIVITY_GDC_ACCOUNT_PICKER: accountName=[" + accountName + "]");
+                        Log.i(TAG, callerLocation() + ": ACTIVITY_GDC_ACCOUNT_PICKER: accountName=[" + accountName + "]");
                         if (accountName != null) {
                             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(me);
                             SharedPreferences.Editor editor = settings.edit();
@@ -365,7 +365,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
                         }
                     }
                 } else {
-                    Log.i(TAG, M() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_CANCEL");
+                    Log.i(TAG, callerLocation() + ": ACTIVITY_GDC_ACCOUNT_PICKER: RESULT_CANCEL");
                     // Cancelling the picker gives cancel reason 1. Cancelling authorization below
                     // gives reason 2, and an unrecoverable token error gives 3.
                     mLoginCancelReason = CloudManager.GDCLOGINCANCELREASON_NOPICKACCOUNT;
@@ -374,7 +374,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
 
             case CloudManager.ACTIVITY_GDC_AUTHORIZATION:
                 if (resultCode == Activity.RESULT_OK) {
-                    Log.i(TAG, M() + ": ACTIVITY_GDC_AUTHORIZATION: RESULT_OK");
+                    Log.i(TAG, callerLocation() + ": ACTIVITY_GDC_AUTHORIZATION: RESULT_OK");
                     // The credential is rebuilt from the stored account name only if a logoff
                     // cleared it while the authorization screen was open.
                     if (mCredential == null) {
@@ -390,7 +390,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
                     }
                     GetOAuth();
                 } else {
-                    Log.i(TAG, M() + ": ACTIVITY_GDC_AUTHORIZATION: RESULT_CANCEL");
+                    Log.i(TAG, callerLocation() + ": ACTIVITY_GDC_AUTHORIZATION: RESULT_CANCEL");
                     // A refused authorization also forgets the stored account. The reason is set
                     // after CloudLogout() because CloudLogoff() resets it to 0.
                     CloudLogout();
@@ -421,7 +421,7 @@ public class CloudManagerDriverGms implements CloudManagerDriver
     @Override // CloudManagerDriver
     public int Synchronize() {
         if (!mGdcLogined) {
-            String msg = M() + ": failed: not logined";
+            String msg = callerLocation() + ": failed: not logined";
             Log.e(SecureSettingsKeys.lookupTag(1402), msg);
             return -1;
         }

@@ -36,10 +36,10 @@ public class deleteButton {
     }
 
 	// Returns "file(line): method()" of the caller, skipping synthetic methods
-	private static String M()
+	private static String callerLocation()
 	{
 		final StackTraceElement[] ste = new Exception().getStackTrace();
-		// Index 0 is M() itself, so the scan starts at 1 and skips synthetic frames whose names
+		// Index 0 is this method, so the scan starts at 1 and skips synthetic frames whose names
 		// contain "$".
 		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;}
 		String r = ste[i].getFileName()+"("+ste[i].getLineNumber()+"): "+
@@ -61,7 +61,7 @@ public class deleteButton {
     	ret = me.findViewById(res);
 
     	if (ret == null) {
-    		String message = M() + ": failed: View ["+name+"] is not found";
+    		String message = callerLocation() + ": failed: View ["+name+"] is not found";
     		Log.e(StringLookupTwo.get(1687), message);
     	}
     	

@@ -32,10 +32,10 @@ public class directionView {
     }
 
 	// Returns "file(line): method()" of the caller, skipping synthetic methods
-	private static String M()
+	private static String callerLocation()
 	{
 		final StackTraceElement[] ste = new Exception().getStackTrace();
-		// Skips M()'s own frame at index 0 and any synthetic "$" frames to report the real caller.
+		// Skips this method's own frame at index 0 and any synthetic "$" frames to report the real caller.
 		int i = 1; while (ste[i].getMethodName().contains("$")) {++i;}
 		String r = ste[i].getFileName()+"("+ste[i].getLineNumber()+"): "+
 		   	ste[i].getMethodName()+"()";
@@ -55,7 +55,7 @@ public class directionView {
     	ret = me.findViewById(res);
 
     	if (ret == null) {
-    		String message = M() + ": failed: View ["+name+"] is not found";
+    		String message = callerLocation() + ": failed: View ["+name+"] is not found";
     		Log.e(StringTable22.get(1692), message);
     	}
     	
